@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.15.2 (SRG names), not the game: an amount that an item adds to an attribute.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.UUID;
+
+public class AttributeModifier {
+	private final double amount;
+
+	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+		this.amount = amount;
+	}
+
+	public double getAmount() {
+		return amount;
+	}
+
+	public enum Operation {
+		ADDITION
+	}
+}
