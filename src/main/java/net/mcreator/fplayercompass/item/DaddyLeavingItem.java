@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.mcreator.fplayercompass.FplayercompassModElements;
-import net.mcreator.fplayercompass.procedures.DaddyIsHidingProcedure;
+import net.mcreator.fplayercompass.procedures.HiddingSaveProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
@@ -67,7 +67,7 @@ public class DaddyLeavingItem extends FplayercompassModElements.ModElement {
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);
-				DaddyIsHidingProcedure.executeProcedure($_dependencies);
+				HiddingSaveProcedure.executeProcedure($_dependencies);
 				// The procedure's work never changes the result; super's result is returned as is.
 				return retval;
 			}
