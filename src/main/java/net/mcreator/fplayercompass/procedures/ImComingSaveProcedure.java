@@ -20,7 +20,7 @@ public class ImComingSaveProcedure extends FplayercompassModElements.ModElement 
 	}
 
 	/**
-	 * Uses the same cooldown gate as HiddingSave, but on success it sets daddycoming to 5 instead
+	 * Uses the same cooldown gate as HiddingSave, but on success it sets daddycoming to 10 instead
 	 * of adding a second effect.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -51,7 +51,7 @@ public class ImComingSaveProcedure extends FplayercompassModElements.ModElement 
 			{
 				// The write happens only when the player capability is present; without it
 				// daddycoming stays unchanged.
-				double _setval = (double) 5;
+				double _setval = (double) 10;
 				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.daddycoming = _setval;
 					capability.syncPlayerVariables(entity);
