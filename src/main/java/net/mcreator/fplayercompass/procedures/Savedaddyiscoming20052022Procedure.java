@@ -158,7 +158,6 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                                 if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
                                     ((PlayerEntity) entity).func_146105_b(new StringTextComponent("East"), false);
                                 }
-                                continue;
                             } else if (entity.func_226277_ct_() - entityiterator.func_226277_ct_() >= 283) {
                                 if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
                                     ((PlayerEntity) entity).func_146105_b(new StringTextComponent("West"), false);
