@@ -479,7 +479,7 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
@@ -551,7 +551,7 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 
 							private void run() {
-								if (((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
 														.tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity

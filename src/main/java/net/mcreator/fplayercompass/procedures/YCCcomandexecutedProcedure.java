@@ -973,7 +973,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								}
 								{
 									// 3600-tick timer for this branch. It teleports when Tpparrive
-									// is true and tphappening is still set, and clears only tppp
+									// is false and tphappening is still set, and clears only tppp
 									// afterwards.
 									new Object() {
 										private int ticks = 0;
@@ -998,7 +998,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 										private void run() {
 											if (((FplayercompassModVariables.PlayerVariables) entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
+													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == false) {
 												if (((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
@@ -1125,8 +1125,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 										}
 									}.start(world, (int) (1 * 60 * 60));
 								}
-								// 179 movement checks at 20 to 3580 ticks, built exactly like the
-								// ones in the tppp branch.
+								// 179 movement checks at 20 to 3580 ticks, built like the ones in
+								// the tppp branch but gated on Tpparrive false, as this branch's
+								// timers are.
 								for (int index2 = 0; index2 < (int) (179); index2++) {
 									{
 										new Object() {
@@ -1152,7 +1153,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											private void run() {
 												if (((((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == true)
+														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == false)
 														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables()))
@@ -1413,7 +1414,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												}
 
 												private void run() {
-													// Unlike the other movement checks, this one
+													// Like every check of this branch, this one
 													// requires Tpparrive false. That matches the
 													// 600-tick timer of this branch, which teleports
 													// only when Tpparrive is false.
