@@ -17,9 +17,12 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
 public class ItemStack {
-	/** A player's base value and the shown name of each attribute that a tooltip lists. */
-	private static final Map<String, Object[]> ATTRIBUTES = Map.of("generic.attackDamage", new Object[] {1.0, "Attack Damage"},
-			"generic.attackSpeed", new Object[] {4.0, "Attack Speed"});
+	/** A player's base value and the shown name of an attribute that a tooltip lists. */
+	private record Shown(double base, String name) {
+	}
+
+	private static final Map<String, Shown> ATTRIBUTES = Map.of("generic.attackDamage", new Shown(1.0, "Attack Damage"), "generic.attackSpeed",
+			new Shown(4.0, "Attack Speed"));
 	private final Item item;
 	private int count = 1;
 	private int damage;
@@ -76,8 +79,8 @@ public class ItemStack {
 		if (!modifiers.isEmpty())
 			lines.add(new StringTextComponent("When in main hand:"));
 		modifiers.forEach((name, modifier) -> {
-			Object[] attribute = ATTRIBUTES.get(name);
-			lines.add(new StringTextComponent(" " + new DecimalFormat("#.##").format((double) attribute[0] + modifier.getAmount()) + " " + attribute[1]));
+			Shown attribute = ATTRIBUTES.get(name);
+			lines.add(new StringTextComponent(" " + new DecimalFormat("#.##").format(attribute.base() + modifier.getAmount()) + " " + attribute.name()));
 		});
 		return lines;
 	}

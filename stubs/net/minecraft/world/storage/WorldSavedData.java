@@ -2,13 +2,7 @@
 package net.minecraft.world.storage;
 
 public abstract class WorldSavedData {
-	private final String name;
-
+	/** The name is the key under which a world's DimensionSavedDataManager keeps it. */
 	public WorldSavedData(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 }
