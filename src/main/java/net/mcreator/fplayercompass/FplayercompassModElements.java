@@ -33,7 +33,7 @@ public class FplayercompassModElements {
 		}
 		Collections.sort(elements);
 		elements.forEach(FplayercompassModElements.ModElement::initElements);
-		MinecraftForge.EVENT_BUS.register(new FplayercompassModVariables(this));
+		MinecraftForge.EVENT_BUS.register(new FplayercompassModVariables());
 	}
 
 	public List<ModElement> getElements() {

@@ -20,7 +20,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 public class FplayercompassModVariables {
-	public FplayercompassModVariables(FplayercompassModElements elements) {
+	public FplayercompassModVariables() {
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
