@@ -77,6 +77,16 @@ class CommandsTest {
 	}
 
 	@Test
+	void yccTakesThreeMinutesWhileTheRequesterIsTracked() throws Exception {
+		Session session = new Session("join Alice", "join Carol overworld 50 64 0", "Carol swing daddy_tracker", "Carol use daddy_tracker",
+				"join Bob overworld 300 70 -40", "Alice /tpto Bob");
+		assertEquals(List.of("[Alice] You are being tracked ", "[Alice] The teleport request was accepted wait 3 minutes", "[Bob] The teleport request was accepted"),
+				session.run("Bob /ycc"));
+		assertEquals(List.of("Alice: overworld 0.0 64.0 0.0"), session.run("tick 3599", "Alice status"));
+		assertEquals(List.of("[Bob] Tped", "Alice: overworld 300.0 70.0 -40.0"), session.run("tick 1", "Alice status"));
+	}
+
+	@Test
 	void banendSendsEveryoneInTheEndToTheOverworldSpawnAndNamesThem() throws Exception {
 		Session session = new Session("join Dave the_end 5 64 5", "join Erin the_end 9 64 9", "join Alice");
 		assertEquals(List.of(), session.run("server /banend"));
