@@ -18,7 +18,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object target, Method method, Type genericType) {
+	private record Listener(Object target, Method method, Class<?> eventType, Type genericType) {
 	}
 
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
@@ -31,7 +31,7 @@ public class EventBus implements IEventBus {
 				continue;
 			method.setAccessible(true);
 			Type parameter = method.getGenericParameterTypes()[0];
-			listeners.add(new Listener(target, method, parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null));
+			listeners.add(new Listener(target, method, method.getParameterTypes()[0], parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null));
 		}
 	}
 
@@ -43,7 +43,7 @@ public class EventBus implements IEventBus {
 	@Override
 	public void post(Event event) {
 		for (Listener listener : listeners) {
-			if (!listener.method.getParameterTypes()[0].isInstance(event))
+			if (!listener.eventType.isInstance(event))
 				continue;
 			if (listener.genericType != null && event instanceof GenericEvent && listener.genericType != ((GenericEvent<?>) event).getGenericType())
 				continue;
