@@ -63,7 +63,8 @@ class ItemsTest {
 		assertEquals(List.of("[Bob] Your track is now covered for the next 5 minutes"), session.run("Bob use daddy_leaving"));
 		assertEquals(List.of("[Alice actionbar] Hes buying milk he'll come back later "), session.run("Alice use daddy_tracker"));
 		assertEquals(List.of("[Bob] You still need to wait 3594secs"), session.run("tick 120", "Bob use daddy_leaving"));
-		assertEquals(List.of("[Alice] The target ( Bob) is to the ", "[Alice] East"), session.run("tick 5880", "Alice use daddy_tracker"));
+		assertEquals(List.of("[Carol] Your track is now covered for the next 5 minutes", "[Alice] The target ( Bob) is to the ", "[Alice] East"),
+				session.run("tick 5880", "join Carol", "Carol use daddy_leaving", "Alice use daddy_tracker"));
 		assertEquals(List.of("[Bob] Your track is now covered for the next 5 minutes"), session.run("tick 66000", "Bob use daddy_leaving"));
 	}
 

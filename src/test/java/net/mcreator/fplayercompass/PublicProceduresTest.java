@@ -16,6 +16,7 @@ import org.apache.logging.log4j.core.config.Property;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.fplayercompass.item.DaddyTrackerItem;
+import net.mcreator.fplayercompass.procedures.DaddyisComingrightclicksaveProcedure;
 import net.mcreator.fplayercompass.procedures.ImComingSaveProcedure;
 import net.mcreator.fplayercompass.procedures.IncaseofbugRightClickedInAirProcedure;
 import net.mcreator.fplayercompass.procedures.Savedaddyiscoming20052022Procedure;
@@ -62,8 +63,19 @@ class PublicProceduresTest {
 	}
 
 	@Test
+	void daddyisComingrightclicksaveNamesBothDirectionsOfAFarDiagonalTarget() throws Exception {
+		Session session = new Session("join Alice", "join Bob overworld 300 64 300", "Alice swing daddy_tracker");
+		Map<String, Object> dependencies = entity(session, "Alice");
+		dependencies.put("itemstack", session.server.getPlayer("Alice").hold(DaddyTrackerItem.block));
+		dependencies.put("world", session.server.getPlayer("Alice").field_70170_p);
+		DaddyisComingrightclicksaveProcedure.executeProcedure(dependencies);
+		assertEquals(List.of("[Alice] The target ( Bob) is to the ", "[Bob] You feel that something is spying on you", "[Alice] South", "[Alice] East"),
+				session.run());
+	}
+
+	@Test
 	void savedaddyiscomingChargesAFarTargetToTheEastLikeOneToTheWest() throws Exception {
-		Session session = new Session("join Alice", "join Bob overworld 500 64 0", "Alice swing daddy_tracker");
+		Session session = new Session("join Alice", "join Bob overworld 500 64 0", "Alice swing daddy_tracker", "join Carol", "Carol use daddy_leaving");
 		ServerPlayerEntity alice = session.server.getPlayer("Alice");
 		Map<String, Object> dependencies = entity(session, "Alice");
 		dependencies.put("itemstack", alice.hold(DaddyTrackerItem.block));

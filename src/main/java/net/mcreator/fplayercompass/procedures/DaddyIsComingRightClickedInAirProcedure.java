@@ -52,18 +52,17 @@ public class DaddyIsComingRightClickedInAirProcedure extends FplayercompassModEl
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Stays 0 unless some player matched or carries the milk effect. If it is still 0 after
-		// the loop, the "Offline" message is sent.
+		// Stays 0 unless the named player was found. If it is still 0 after the loop, the
+		// "Offline" message is sent.
 		double cmpt = 0.0;
 		{
 			// The copy lets the loop run over a snapshot of the player list.
 			List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 			for (Entity entityiterator : _players) {
-				// players under the milk effect cannot be tracked
-				if (new Object() {
-					// This test runs before the name match, so a target with the effect is never
-					// located. Any other affected player in the world also keeps the result from
-					// reading as offline.
+				// a target under the milk effect cannot be tracked
+				if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new FplayercompassModVariables.PlayerVariables())).lastplayername.equals(entityiterator.func_145748_c_().getString())
+						&& new Object() {
 					boolean check(Entity _entity) {
 						if (_entity instanceof LivingEntity) {
 							Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
@@ -236,6 +235,7 @@ public class DaddyIsComingRightClickedInAirProcedure extends FplayercompassModEl
 							}
 						}
 					} else {
+						cmpt = 1.0;
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("The target is in another dimenson"), false);
 						if (entity instanceof PlayerEntity)

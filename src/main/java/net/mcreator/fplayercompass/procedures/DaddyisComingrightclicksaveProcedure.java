@@ -47,7 +47,7 @@ public class DaddyisComingrightclicksaveProcedure extends FplayercompassModEleme
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Set only when the named player is found in the same dimension.
+		// Set only when the named player is found.
 		double cmpt = 0;
 		{
 			List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
@@ -68,20 +68,19 @@ public class DaddyisComingrightclicksaveProcedure extends FplayercompassModEleme
 							// alerts the target.
 							if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K)
 								((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent("You feel that something is spying on you"), false);
-							// The axis threshold equals the distance threshold. A diagonal target
-							// with offsets 300 and 300 (about 424 away) passes the range check yet
-							// gets no direction line.
-							if ((entity.func_226281_cx_() - entityiterator.func_226281_cx_()) >= 400) {
+							// 283 is just above 400/√2, so beyond 400 blocks at least one offset
+							// nearly always names a direction; offsets of 300 and 300 give both.
+							if ((entity.func_226281_cx_() - entityiterator.func_226281_cx_()) >= 283) {
 								if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 									((PlayerEntity) entity).func_146105_b(new StringTextComponent("North"), false);
-							} else if ((entity.func_226281_cx_() - entityiterator.func_226281_cx_()) <= (-400)) {
+							} else if ((entity.func_226281_cx_() - entityiterator.func_226281_cx_()) <= (-283)) {
 								if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 									((PlayerEntity) entity).func_146105_b(new StringTextComponent("South"), false);
 							}
-							if ((entity.func_226277_ct_() - entityiterator.func_226277_ct_()) <= (-400)) {
+							if ((entity.func_226277_ct_() - entityiterator.func_226277_ct_()) <= (-283)) {
 								if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 									((PlayerEntity) entity).func_146105_b(new StringTextComponent("East"), false);
-							} else if ((entity.func_226277_ct_() - entityiterator.func_226277_ct_()) >= (400)) {
+							} else if ((entity.func_226277_ct_() - entityiterator.func_226277_ct_()) >= (283)) {
 								if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 									((PlayerEntity) entity).func_146105_b(new StringTextComponent("West"), false);
 							}
@@ -99,6 +98,7 @@ public class DaddyisComingrightclicksaveProcedure extends FplayercompassModEleme
 								((PlayerEntity) entity).func_146105_b(new StringTextComponent("The target is less than 400 blocks from you"), false);
 						}
 					} else {
+						cmpt = 1;
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("The target is in another dimenson"), false);
 					}

@@ -54,8 +54,8 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
         // The loop walks a copy of the world's player list.
         List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
         for (Entity entityiterator : _players) {
-            // A player with ImGoingToBuyMilkPotionEffect skips every check below and goes to the
-            // else branch.
+            // A player with ImGoingToBuyMilkPotionEffect skips every check below; only the named
+            // target gets the else branch's message.
             if (!new Object() {
                 boolean check(Entity _entity) {
                     if (_entity instanceof LivingEntity) {
@@ -237,6 +237,7 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                     } else {
                         // A target in another dimension still costs the holder the cooldown and
                         // durability.
+                        cmpt = 1;
                         if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
                             ((PlayerEntity) entity).func_146105_b(new StringTextComponent("The target is in another dimenson"), false);
                         }
@@ -248,7 +249,8 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                         }
                     }
                 }
-            } else {
+            } else if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
+                    .lastplayername.equals(entityiterator.func_145748_c_().getString())) {
                 // This message goes to the action bar (true) instead of chat. Setting cmpt means
                 // "Offline" is not printed.
                 if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
