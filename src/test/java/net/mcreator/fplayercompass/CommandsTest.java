@@ -50,6 +50,9 @@ class CommandsTest {
 		assertEquals(List.of("[Bob] You are being tracked ", "[Bob] Teleporting to spawn wait 3 minutes"), session.run("Bob /gotospawn"));
 		assertEquals(List.of("Bob: overworld 100.0 64.0 0.0"), session.run("tick 3599", "Bob status"));
 		assertEquals(List.of("Bob: " + SPAWN), session.run("tick 1", "Bob status"));
+		// a request taken over on the 3-minute path leaves the next fresh one working
+		session.run("Bob move 100 64 0", "Bob /gotospawn", "tick 100", "Bob /gotospawn", "tick 3600", "Bob move 100 64 0", "Bob /gotospawn");
+		assertEquals(List.of("Bob: " + SPAWN), session.run("tick 3600", "Bob status"));
 	}
 
 	@Test
@@ -84,6 +87,8 @@ class CommandsTest {
 				session.run("Bob /ycc"));
 		assertEquals(List.of("Alice: overworld 0.0 64.0 0.0"), session.run("tick 3599", "Alice status"));
 		assertEquals(List.of("[Bob] Tped", "Alice: overworld 300.0 70.0 -40.0"), session.run("tick 1", "Alice status"));
+		session.run("Alice move 0 64 0", "Bob /ycc", "tick 100", "Bob /ycc", "tick 3600", "Alice move 0 64 0", "Bob /ycc");
+		assertEquals(List.of("[Bob] Tped", "Alice: overworld 300.0 70.0 -40.0"), session.run("tick 3600", "Alice status"));
 	}
 
 	@Test

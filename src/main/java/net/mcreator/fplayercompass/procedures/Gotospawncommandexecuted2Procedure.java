@@ -142,8 +142,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							// Tpparrive gates the whole action, including the reset of tppp. When
-							// Tpparrive is false, this timer only unregisters.
+							// Tpparrive gates the whole action, including the reset of tppp and
+							// Tpparrive. When Tpparrive is false, this timer only unregisters.
 							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 								// Any movement check that sees the entity move clears tphappening.
@@ -200,6 +200,11 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								boolean _setval = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval;
+									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								});
+								boolean _setval8 = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									((FplayercompassModVariables.PlayerVariables) capability).Tpparrive = _setval8;
 									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 								});
 							}
@@ -296,8 +301,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 					((FplayercompassModVariables.PlayerVariables) capability).trackingname = _setval6;
 					((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
-				// A 30-second timer that fires after 600 ticks. Unlike the 3-minute timer, it also
-				// clears Tpparrive after the attempt.
+				// A 30-second timer that fires after 600 ticks. Like the 3-minute timer, it clears
+				// tppp and Tpparrive after the attempt.
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;

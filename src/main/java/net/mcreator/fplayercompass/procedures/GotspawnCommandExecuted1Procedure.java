@@ -382,6 +382,13 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 									capability.syncPlayerVariables(entity);
 								});
 							}
+							{
+								boolean _setval = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.Tpparrive = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}

@@ -415,9 +415,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 
 										private void run() {
 											// The teleport needs Tpparrive still true and
-											// tphappening not cleared by a movement check. tppp is
-											// cleared whenever Tpparrive is true, even if the move
-											// itself was skipped.
+											// tphappening not cleared by a movement check. tppp and
+											// Tpparrive are cleared whenever Tpparrive is true, even
+											// if the move itself was skipped.
 											if (((FplayercompassModVariables.PlayerVariables) entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
@@ -566,6 +566,14 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.ifPresent(capability -> {
 																capability.tppp = _setval;
+																capability.syncPlayerVariables(entityiterator);
+															});
+												}
+												{
+													boolean _setval = false;
+													entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.ifPresent(capability -> {
+																capability.Tpparrive = _setval;
 																capability.syncPlayerVariables(entityiterator);
 															});
 												}
