@@ -84,6 +84,7 @@ public class FplayercompassModVariables {
 		public boolean tppp = false;
 		public boolean Tpparrive = false;
 		public boolean ohshithescoming = false;
+		public double tprequest = 0;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayerEntity)

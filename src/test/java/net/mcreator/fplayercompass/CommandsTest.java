@@ -40,6 +40,8 @@ class CommandsTest {
 	void aSecondGotospawnTakesOverTheFirst() throws Exception {
 		Session session = withSpawn("join Bob overworld 100 64 0", "Bob /gotospawn", "tick 300");
 		assertEquals(List.of("[Bob] Canceled the last teleport request", "[Bob] Teleporting to spawn wait 30 secondes"), session.run("Bob /gotospawn"));
+		// a third call takes over the second in turn
+		session.run("tick 100", "Bob /gotospawn");
 		assertEquals(List.of("Bob: overworld 100.0 64.0 0.0"), session.run("tick 599", "Bob status"));
 		assertEquals(List.of("Bob: " + SPAWN), session.run("tick 1", "Bob status"));
 	}
@@ -75,6 +77,9 @@ class CommandsTest {
 		Session session = new Session("join Alice", "join Bob overworld 300 70 -40", "Alice /tpto Bob");
 		assertEquals(List.of("[Alice] Teleporting request accepted wait 30 secs", "[Bob] Teleporting request accepted"), session.run("Bob /ycc"));
 		assertEquals(List.of("Alice: overworld 300.0 70.0 -40.0"), session.run("tick 600", "Alice status"));
+		session.run("Alice move 0 64 0", "Bob /ycc", "tick 100", "Bob /ycc", "tick 100", "Bob /ycc");
+		assertEquals(List.of("Alice: overworld 0.0 64.0 0.0"), session.run("tick 599", "Alice status"));
+		assertEquals(List.of("Alice: overworld 300.0 70.0 -40.0"), session.run("tick 1", "Alice status"));
 		session.run("Alice move 0 64 0", "Bob /ycc", "tick 50", "Alice move 1 64 0");
 		assertEquals(List.of("[Alice] You moved teleporting request canceled", "Alice: overworld 1.0 64.0 0.0"), session.run("tick 600", "Alice status"));
 	}

@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.fplayercompass.item.DaddyTrackerItem;
 import net.mcreator.fplayercompass.procedures.DaddyisComingrightclicksaveProcedure;
+import net.mcreator.fplayercompass.procedures.GotospawnCommandExecutedProcedure;
 import net.mcreator.fplayercompass.procedures.ImComingSaveProcedure;
 import net.mcreator.fplayercompass.procedures.IncaseofbugRightClickedInAirProcedure;
 import net.mcreator.fplayercompass.procedures.Savedaddyiscoming20052022Procedure;
@@ -60,6 +61,19 @@ class PublicProceduresTest {
 		IncaseofbugRightClickedInAirProcedure.executeProcedure(new HashMap<>());
 		((Logger) FplayercompassMod.LOGGER).removeAppender(appender);
 		assertEquals(List.of("Failed to load dependency entity for procedure IncaseofbugRightClickedInAir!"), warnings);
+	}
+
+	@Test
+	void gotospawnCommandExecutedCancelsTheEarlierRequest() throws Exception {
+		Session session = new Session("join Alice overworld 10 64 20", "Alice /letsmakeaspawnbabe", "join Bob overworld 100 64 0");
+		Map<String, Object> dependencies = entity(session, "Bob");
+		dependencies.put("world", session.server.getPlayer("Bob").field_70170_p);
+		GotospawnCommandExecutedProcedure.executeProcedure(dependencies);
+		session.run("tick 300");
+		GotospawnCommandExecutedProcedure.executeProcedure(dependencies);
+		assertEquals(List.of("[Bob] Canceled the last teleport request", "[Bob] Teleporting to spawn wait 30 secondes", "Bob: overworld 100.0 64.0 0.0"),
+				session.run("tick 599", "Bob status"));
+		assertEquals(List.of("Bob: overworld 10.0 64.0 20.0"), session.run("tick 1", "Bob status"));
 	}
 
 	@Test

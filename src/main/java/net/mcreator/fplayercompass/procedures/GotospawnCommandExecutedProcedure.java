@@ -48,11 +48,19 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 		// ifPresent writes below do nothing.
 		if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tppp == true) {
-			// tppp is still true from an earlier request. Only the message is sent here; timers
-			// from that request keep reading the same flags when they fire.
+			// tppp is still true from an earlier request, whose timers stand down once the new
+			// request number below is stored.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Canceled the last teleport request")), (false));
 		}
+		// Each call is a new request. Its timers act only while tprequest still holds its number,
+		// so those of an earlier request stand down.
+		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
+		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tprequest = request;
+			capability.syncPlayerVariables(entity);
+		});
 		// remember the starting position so movement can cancel the request
 		{
 			double _setval = entity.func_226277_ct_();
@@ -127,7 +135,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 					private void run() {
 						// Teleports only if no movement check has cleared tphappening in the
 						// meantime.
-						if ((((FplayercompassModVariables.PlayerVariables) entity
+						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (((FplayercompassModVariables.PlayerVariables) entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 							Entity _ent = entity;
@@ -178,7 +188,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						private void run() {
 							// Positions are compared with exact !=, so any change from the stored
 							// coordinates counts as movement.
-							if (((((FplayercompassModVariables.PlayerVariables) entity
+							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((((FplayercompassModVariables.PlayerVariables) entity
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true)
 									&& ((((FplayercompassModVariables.PlayerVariables) entity
@@ -245,7 +257,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 					private void run() {
 						// Only a teleport that goes through resets ohshithescoming below. A
 						// cancelled request leaves the 3-minute delay in place for the next one.
-						if ((((FplayercompassModVariables.PlayerVariables) entity
+						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (((FplayercompassModVariables.PlayerVariables) entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 							Entity _ent = entity;
@@ -299,7 +313,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						}
 
 						private void run() {
-							if (((((FplayercompassModVariables.PlayerVariables) entity
+							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((((FplayercompassModVariables.PlayerVariables) entity
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true)
 									&& ((((FplayercompassModVariables.PlayerVariables) entity

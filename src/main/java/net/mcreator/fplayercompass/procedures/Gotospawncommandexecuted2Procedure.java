@@ -83,9 +83,17 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			((FplayercompassModVariables.PlayerVariables) capability).wait = _setval4;
 			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 		});
+		// Each call is a new request. Its timers act only while tprequest still holds its number,
+		// so those of an earlier request stand down.
+		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
+		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			((FplayercompassModVariables.PlayerVariables) capability).tprequest = request;
+			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+		});
 		// When tppp is already set, an earlier request is still pending. This call announces the
-		// cancel, sets Tpparrive and then schedules new timers. Timers left over from the earlier
-		// call still read the same flags and can also fire.
+		// cancel, sets Tpparrive and then schedules new timers, and the earlier call's timers
+		// stand down.
 		if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tppp)) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
@@ -145,6 +153,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							// Tpparrive gates the whole action, including the reset of tppp and
 							// Tpparrive. When Tpparrive is false, this timer only unregisters.
 							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 								// Any movement check that sees the entity move clears tphappening.
 								// In that case the teleport is skipped, but tppp is still reset
@@ -239,7 +249,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								// A cancel needs Tpparrive and tphappening both true and at least
 								// one of px, py, pz different from the current value. The
 								// comparison is exact, so any change at all counts as movement.
-								if (((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+										&& ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
 														.tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -325,6 +337,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 
 					private void run() {
 						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 							if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
@@ -400,7 +414,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)
 													? ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -484,7 +500,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& !((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
@@ -556,7 +574,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 
 							private void run() {
-								if (((!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+										&& ((!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
 														.tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity
@@ -634,7 +654,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 					}
 
 					private void run() {
-						if (!(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& !(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive)) {
 							if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
@@ -708,7 +730,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if ((!(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& (!(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive)
 											? ((((FplayercompassModVariables.PlayerVariables) entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)

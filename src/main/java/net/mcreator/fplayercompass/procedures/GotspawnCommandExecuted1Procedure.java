@@ -99,6 +99,14 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 				capability.syncPlayerVariables(entity);
 			});
 		}
+		// Each call is a new request. Its timers act only while tprequest still holds its number,
+		// so those of an earlier request stand down.
+		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
+		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tprequest = request;
+			capability.syncPlayerVariables(entity);
+		});
 		// A set tppp on entry means an earlier request is still pending, and this branch takes it
 		// over. Setting Tpparrive true makes the earlier call's runners stand down when they fire,
 		// because they act only while it is not true. The timers scheduled here act only while it
@@ -155,6 +163,8 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 
 					private void run() {
 						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) {
@@ -250,7 +260,9 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 							// tphappening is set, and any of the three values differs from the
 							// snapshot. Doubles are compared exactly, so any change at all counts
 							// as movement.
-							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) && ((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true)
@@ -327,6 +339,8 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 
 					private void run() {
 						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) {
@@ -418,7 +432,9 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 						}
 
 						private void run() {
-							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) && ((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true)
@@ -496,6 +512,8 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 						// Tpparrive makes it do nothing, and that call's own runner then takes
 						// over the reset.
 						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive != true) {
 							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) {
@@ -567,7 +585,9 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 						}
 
 						private void run() {
-							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive != true) && ((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true)
@@ -632,6 +652,8 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 
 					private void run() {
 						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+								&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive != true) {
 							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) {
@@ -712,7 +734,9 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 						}
 
 						private void run() {
-							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+									&& ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive != true) && ((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true)

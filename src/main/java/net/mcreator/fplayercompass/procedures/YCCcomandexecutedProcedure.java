@@ -350,6 +350,14 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 					if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)
 							.equals((entityiterator.func_145748_c_().getString()))) {
+						// Each call is a new request. Its timers act only while tprequest still holds its number,
+						// so those of an earlier request stand down.
+						double request = ((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
+						entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.tprequest = request;
+							capability.syncPlayerVariables(entityiterator);
+						});
 						if ((((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tppp) == true) {
 							// tppp true means a request for this target is already pending. This
@@ -418,7 +426,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											// tphappening not cleared by a movement check. tppp and
 											// Tpparrive are cleared whenever Tpparrive is true, even
 											// if the move itself was skipped.
-											if (((FplayercompassModVariables.PlayerVariables) entityiterator
+											if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+													&& ((FplayercompassModVariables.PlayerVariables) entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
 												if (((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -619,7 +629,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												// so a change on any single axis counts. The
 												// comparison is exact on doubles, so 100.0 stored
 												// against 100.01 now already cancels.
-												if (((((FplayercompassModVariables.PlayerVariables) entityiterator
+												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == true)
 														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -733,7 +745,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												// Here the teleport again needs Tpparrive true.
 												// Afterwards both tppp and Tpparrive are cleared,
 												// even when tphappening had already been cleared.
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator
+												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+														&& ((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
 													if (((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -896,7 +910,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													// Same grouped test as on the long path. Any axis
 													// differing from the snapshot, with both flags true,
 													// cancels.
-													if (((((FplayercompassModVariables.PlayerVariables) entityiterator
+													if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == true)
 															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -1004,7 +1020,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 										}
 
 										private void run() {
-											if (((FplayercompassModVariables.PlayerVariables) entityiterator
+											if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+													&& ((FplayercompassModVariables.PlayerVariables) entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == false) {
 												if (((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -1159,7 +1177,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											}
 
 											private void run() {
-												if (((((FplayercompassModVariables.PlayerVariables) entityiterator
+												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == false)
 														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
@@ -1259,10 +1279,13 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											}
 
 											private void run() {
-												// When Tpparrive is true this timer only
-												// unsubscribes. The teleport and the clearing of
-												// tppp and Tpparrive happen only when it is false.
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator
+												// When Tpparrive is true, or a later request has
+												// taken over, this timer only unsubscribes. The
+												// teleport and the clearing of tppp and Tpparrive
+												// happen only otherwise.
+												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest != request
+														|| ((FplayercompassModVariables.PlayerVariables) entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
 												} else {
@@ -1426,7 +1449,9 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													// requires Tpparrive false. That matches the
 													// 600-tick timer of this branch, which teleports
 													// only when Tpparrive is false.
-													if (((((FplayercompassModVariables.PlayerVariables) entityiterator
+													if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
+															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == false)
 															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
