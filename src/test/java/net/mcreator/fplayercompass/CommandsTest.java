@@ -64,12 +64,14 @@ class CommandsTest {
 	}
 
 	@Test
-	void tptoSendsARequestToAPlayerInTheOverworldOrTheNether() throws Exception {
-		Session session = new Session("join Alice", "join Bob the_nether 300 70 -40");
-		assertEquals(List.of("[Alice] Nobodynullnullnull", "[Alice] The player named Nobodynull doesn't exist or he's offline"), session.run("Alice /tpto Nobody"));
-		assertEquals(List.of("[Alice] Bobnullnullnull", "[Alice] Teleportation request sent to Bob waiting for a repply",
+	void tptoSendsARequestToAPlayerInAnyOfTheThreeWorlds() throws Exception {
+		Session session = new Session("join Alice", "join Bob the_nether 300 70 -40", "join Dave the_end 0 64 0");
+		assertEquals(List.of("[Alice] Nobody", "[Alice] The player named Nobody doesn't exist or he's offline"), session.run("Alice /tpto Nobody"));
+		assertEquals(List.of("[Alice] Bob", "[Alice] Teleportation request sent to Bob waiting for a repply",
 				"[Bob] Teleportation request received from Alice do /ycc to accept"), session.run("Alice /tpto Bob"));
 		assertEquals("Alice", session.variables("Bob").playerwanttotp);
+		assertEquals(List.of("[Alice] Dave", "[Alice] Teleportation request sent to Dave waiting for a repply",
+				"[Dave] Teleportation request received from Alice do /ycc to accept"), session.run("Alice /tpto Dave"));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class TptoCommandexucutedProcedure extends FplayercompassModElements.ModE
 									}
 									return "";
 								}
-							}.getText())) + ("" + (null)) + ("" + (null)) + ("" + (null)))),
+							}.getText())))),
 					false);
 		// Look for the named player in the overworld first
 		if (world instanceof ServerWorld) {
@@ -148,7 +148,48 @@ public class TptoCommandexucutedProcedure extends FplayercompassModElements.ModE
 				world = worldOrig;
 			}
 		}
-		// Also reached for players who are online but in a dimension other than the two searched.
+		// Not found there either: look in the end
+		if ((!(stop == true))) {
+			if (world instanceof ServerWorld) {
+				IWorld worldOrig = world;
+				world = ((ServerWorld) world).func_73046_m().func_71218_a(DimensionType.field_223229_c_);
+				if (world != null) {
+					for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
+						if ((("" + entityiterator.func_145748_c_().getString()) + "" + ("null"))
+								.equals((("" + (new Object() {
+									public String getText() {
+										String param = (String) cmdparams.get("0");
+										if (param != null) {
+											return param;
+										}
+										return "";
+									}
+								}.getText())) + "" + (null)))) {
+							{
+								String setval = (entity.func_145748_c_().getString());
+								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.playerwanttotp = setval;
+									capability.syncPlayerVariables(entityiterator);
+								});
+							}
+							if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+								((PlayerEntity) entity).func_146105_b(new StringTextComponent(
+										(("Teleportation request sent to " + entityiterator.func_145748_c_().getString()) + ""
+												+ " waiting for a repply")),
+										false);
+							if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K)
+								((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
+										(("Teleportation request received from " + entity.func_145748_c_().getString()) + "" + " do /ycc to accept")),
+										false);
+							stop = true;
+							break;
+						}
+					}
+				}
+				world = worldOrig;
+			}
+		}
+		// Not found in any of the three worlds.
 		if ((!(stop == true))) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 				((PlayerEntity) entity)
@@ -163,7 +204,7 @@ public class TptoCommandexucutedProcedure extends FplayercompassModElements.ModE
 												return "";
 											}
 										}.getText())
-										+ "" + (null) + "" + " doesn't exist or he's offline")),
+										+ "" + " doesn't exist or he's offline")),
 								false);
 		}
 	}
