@@ -46,7 +46,7 @@ class PublicProceduresTest {
 	void incaseofbugResetsTheTrackingStateAndWarnsWithoutAnEntity() throws Exception {
 		Session session = new Session("join Alice", "join Bob", "Alice swing daddy_tracker", "Alice swing daddy_tracker");
 		IncaseofbugRightClickedInAirProcedure.executeProcedure(entity(session, "Alice"));
-		assertEquals(List.of("[Alice] Start of debuggingBob1.0", "[Alice] phase two-1.0"), session.run());
+		assertEquals(List.of("[Alice] Start of debuggingBob-1.0", "[Alice] phase two-1.0"), session.run());
 
 		List<String> warnings = new ArrayList<>();
 		AbstractAppender appender = new AbstractAppender("warnings", null, null, true, Property.EMPTY_ARRAY) {

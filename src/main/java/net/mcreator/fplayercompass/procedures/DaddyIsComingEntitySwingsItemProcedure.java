@@ -191,8 +191,15 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 			}
 		} else {
 			// Wrap-around: no player came after the tracked one, so the first eligible player is
-			// taken. Unlike the loops above, lastplayernumber is not changed here.
+			// taken. As in the loops above, lastplayernumber is cleared.
 			if (Cmpt == 0) {
+				{
+					double _setval = (double) (-1);
+					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.lastplayernumber = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
 				if (world instanceof ServerWorld) {
 					IWorld _worldorig = world;
 					world = ((ServerWorld) world).func_73046_m().func_71218_a(DimensionType.field_223227_a_);

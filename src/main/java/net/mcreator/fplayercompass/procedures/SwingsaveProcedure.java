@@ -97,6 +97,14 @@ public class SwingsaveProcedure extends FplayercompassModElements.ModElement {
 		} else {
 			// Nothing picked above: wrap around to the first other player
 			if (Cmpt == (double) 0) {
+				{
+					// The wrap-around clears the mark too, so a later call looks for the new target.
+					double setval = (double) -1;
+					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.lastplayernumber = setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
 				for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
 					if (entityiterator.func_145748_c_().getString().equals(entity.func_145748_c_().getString())) {
 						continue;
