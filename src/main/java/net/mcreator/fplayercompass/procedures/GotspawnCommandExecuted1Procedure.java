@@ -101,7 +101,7 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 		}
 		// Each call is a new request. Its timers act only while tprequest still holds its number,
 		// so those of an earlier request stand down.
-		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		double request = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.tprequest = request;

@@ -350,8 +350,8 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 					if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)
 							.equals((entityiterator.func_145748_c_().getString()))) {
-						// Each call is a new request. Its timers act only while tprequest still holds its number,
-						// so those of an earlier request stand down.
+						// Each call is a new request. Its timers act only while tprequest still
+						// holds its number, so those of an earlier request stand down.
 						double request = ((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
 						entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
