@@ -46,7 +46,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 		double lastwait = 0;
 		// With no capability attached, reads come from a fresh default PlayerVariables and the
 		// ifPresent writes below do nothing.
-		if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tppp == true) {
 			// tppp is still true from an earlier request, whose timers stand down once the new
 			// request number below is stored.
@@ -55,7 +55,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 		}
 		// Each call is a new request. Its timers act only while tprequest still holds its number,
 		// so those of an earlier request stand down.
-		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		double request = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.tprequest = request;
@@ -103,7 +103,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 		wait = 1;
 		// ohshithescoming picks the delay: false gives 600 ticks (30 s), true gives 3 * 1200 =
 		// 3600 ticks (3 min).
-		if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).ohshithescoming == false) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Teleporting to spawn wait 30 secondes")), (false));
@@ -135,9 +135,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 					private void run() {
 						// Teleports only if no movement check has cleared tphappening in the
 						// meantime.
-						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-								&& (((FplayercompassModVariables.PlayerVariables) entity
+								&& ((entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 							Entity _ent = entity;
@@ -188,21 +188,21 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						private void run() {
 							// Positions are compared with exact !=, so any change from the stored
 							// coordinates counts as movement.
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& ((((FplayercompassModVariables.PlayerVariables) entity
+									&& (((entity
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true)
-									&& ((((FplayercompassModVariables.PlayerVariables) entity
+									&& (((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-											|| (((FplayercompassModVariables.PlayerVariables) entity
+											|| ((entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-											|| (((FplayercompassModVariables.PlayerVariables) entity
+											|| ((entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))) {
-								if (((FplayercompassModVariables.PlayerVariables) entity
+								if ((entity
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 									if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
@@ -257,9 +257,9 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 					private void run() {
 						// Only a teleport that goes through resets ohshithescoming below. A
 						// cancelled request leaves the 3-minute delay in place for the next one.
-						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-								&& (((FplayercompassModVariables.PlayerVariables) entity
+								&& ((entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 							Entity _ent = entity;
@@ -313,21 +313,21 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						}
 
 						private void run() {
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& ((((FplayercompassModVariables.PlayerVariables) entity
+									&& (((entity
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true)
-									&& ((((FplayercompassModVariables.PlayerVariables) entity
+									&& (((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-											|| (((FplayercompassModVariables.PlayerVariables) entity
+											|| ((entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-											|| (((FplayercompassModVariables.PlayerVariables) entity
+											|| ((entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))) {
-								if (((FplayercompassModVariables.PlayerVariables) entity
+								if ((entity
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 									if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)

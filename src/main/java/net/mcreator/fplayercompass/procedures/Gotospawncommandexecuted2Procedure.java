@@ -56,53 +56,53 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 		// Each write goes through ifPresent, so an entity without the capability keeps none of
 		// these values. Reads then fall back to a fresh PlayerVariables.
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).px = _setval;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.px = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 		double _setval1 = (entity.func_226278_cu_());
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).py = _setval1;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.py = _setval1;
+			capability.syncPlayerVariables(entity);
 		});
 		double _setval2 = (entity.func_226281_cx_());
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).pz = _setval2;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.pz = _setval2;
+			capability.syncPlayerVariables(entity);
 		});
 		// A true tphappening marks a pending teleport. Movement checks clear it, and the final
 		// timers test it before moving the entity.
 		boolean _setval3 = (true);
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).tphappening = _setval3;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.tphappening = _setval3;
+			capability.syncPlayerVariables(entity);
 		});
 		// wait restarts at 1.0 on every call. It spaces the movement checks one second apart, and
 		// the test further down reads it to decide whether the 30-second path runs.
 		double _setval4 = 1.0;
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).wait = _setval4;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.wait = _setval4;
+			capability.syncPlayerVariables(entity);
 		});
 		// Each call is a new request. Its timers act only while tprequest still holds its number,
 		// so those of an earlier request stand down.
-		double request = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		double request = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
 		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FplayercompassModVariables.PlayerVariables) capability).tprequest = request;
-			((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.tprequest = request;
+			capability.syncPlayerVariables(entity);
 		});
 		// When tppp is already set, an earlier request is still pending. This call announces the
 		// cancel, sets Tpparrive and then schedules new timers, and the earlier call's timers
 		// stand down.
-		if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).tppp)) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Canceled the last teleport request"), (false));
 			}
 			boolean _setval5 = (true);
 			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((FplayercompassModVariables.PlayerVariables) capability).Tpparrive = _setval5;
-				((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Tpparrive = _setval5;
+				capability.syncPlayerVariables(entity);
 			});
 			// Only a player whose display name equals trackingname and who is within 400 of this
 			// entity counts. The distance uses only the differences in func_226277_ct_ and
@@ -112,7 +112,7 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			// loop iterates a copy rather than the live list.
 			for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
 				if ((entityiterator.func_145748_c_().getString()
-						.equals((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.equals(((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).trackingname)))
 						&& (400 >= Math.sqrt((entityiterator.func_226277_ct_() - entity.func_226277_ct_())
 								* (entityiterator.func_226277_ct_() - entity.func_226277_ct_())
@@ -152,14 +152,14 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						private void run() {
 							// Tpparrive gates the whole action, including the reset of tppp and
 							// Tpparrive. When Tpparrive is false, this timer only unregisters.
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
 								// Any movement check that sees the entity move clears tphappening.
 								// In that case the teleport is skipped, but tppp is still reset
 								// below.
-								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 									// The entity is first moved to nextWorld when func_186068_a is
 									// nonzero. The placement at the MapVariables coordinates below
@@ -209,13 +209,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								}
 								boolean _setval = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval;
-									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.tppp = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 								boolean _setval8 = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((FplayercompassModVariables.PlayerVariables) capability).Tpparrive = _setval8;
-									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.Tpparrive = _setval8;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							// Unregistering after run makes each timer fire at most once. Without
@@ -249,21 +249,21 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								// A cancel needs Tpparrive and tphappening both true and at least
 								// one of px, py, pz different from the current value. The
 								// comparison is exact, so any change at all counts as movement.
-								if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-										&& ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
+										&& (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? (((entity
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
-														.tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.tphappening) ? (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-																|| (((FplayercompassModVariables.PlayerVariables) entity
+																|| ((entity
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-																|| (((FplayercompassModVariables.PlayerVariables) entity
+																|| ((entity
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))
 																		: false) : false)) {
-									if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 										if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 											((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
@@ -275,22 +275,22 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 									// sees movement.
 									boolean _setval = (false);
 									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										((FplayercompassModVariables.PlayerVariables) capability).tphappening = _setval;
-										((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.tphappening = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						}.start(world, (int) ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 						// Each pass schedules a check at wait * 20 ticks and then adds one to
 						// wait. The checks therefore fire at 20, 40, ..., 3580 ticks (wait 1
 						// through 179), all before the 3600-tick teleport.
-						double _setval6 = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval6 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
 						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((FplayercompassModVariables.PlayerVariables) capability).wait = _setval6;
-							((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.wait = _setval6;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Stops after the first match, so one call never schedules more than one set
@@ -301,7 +301,7 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			// The 30-second path runs only when wait is still 1.0, which means no tracked-player
 			// match above scheduled the 3-minute path. That loop leaves wait at 1 + 179 = 180, so
 			// the two paths never both start from one call.
-			if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == 1.0) {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Teleporting to spawn wait 30 secondes"), (false));
@@ -310,8 +310,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 				// set.
 				String _setval6 = ("");
 				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FplayercompassModVariables.PlayerVariables) capability).trackingname = _setval6;
-					((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.trackingname = _setval6;
+					capability.syncPlayerVariables(entity);
 				});
 				// A 30-second timer that fires after 600 ticks. Like the 3-minute timer, it clears
 				// tppp and Tpparrive after the attempt.
@@ -336,11 +336,11 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 					}
 
 					private void run() {
-						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-								&& ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
-							if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 								if (0 != entity.field_71093_bK.func_186068_a()) {
 									{
@@ -380,13 +380,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							// or not tphappening allowed the teleport.
 							boolean _setval = (false);
 							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval;
-								((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.tppp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 							boolean _setval8 = (false);
 							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((FplayercompassModVariables.PlayerVariables) capability).Tpparrive = _setval8;
-								((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Tpparrive = _setval8;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -414,21 +414,21 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
+									&& (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? (((entity
 											.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)
-													? ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													? (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-															|| (((FplayercompassModVariables.PlayerVariables) entity
+															|| ((entity
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-															|| (((FplayercompassModVariables.PlayerVariables) entity
+															|| ((entity
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))
 																	: false) : false)) {
-								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 									if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 										((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
@@ -436,21 +436,21 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								}
 								boolean _setval = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((FplayercompassModVariables.PlayerVariables) capability).tphappening = _setval;
-									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.tphappening = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					}.start(world, (int) ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 					// Checks fire at 20, 40, ..., 580 ticks, all before the 600-tick teleport, and
 					// wait ends at 30.
-					double _setval7 = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval7 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
 					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FplayercompassModVariables.PlayerVariables) capability).wait = _setval7;
-						((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.wait = _setval7;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -459,14 +459,14 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			// above.
 			boolean _setval5 = (true);
 			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval5;
-				((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.tppp = _setval5;
+				capability.syncPlayerVariables(entity);
 			});
 			// The match rule is the same as in the other branch: the name must equal trackingname,
 			// and the distance from only func_226277_ct_ and func_226281_cx_ must be at most 400.
 			for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
 				if ((entityiterator.func_145748_c_().getString()
-						.equals((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.equals(((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).trackingname)))
 						&& (400 >= Math.sqrt((entityiterator.func_226277_ct_() - entity.func_226277_ct_())
 								* (entityiterator.func_226277_ct_() - entity.func_226277_ct_())
@@ -500,11 +500,11 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& !((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									&& !(entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) {
-								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 									if (0 != entity.field_71093_bK.func_186068_a()) {
 										{
@@ -544,8 +544,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								// cleared tphappening and the entity was not moved.
 								boolean _setval = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval;
-									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.tppp = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
@@ -574,22 +574,22 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 
 							private void run() {
-								if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-										&& ((!((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? ((((FplayercompassModVariables.PlayerVariables) entity
+										&& ((!(entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) ? (((entity
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FplayercompassModVariables.PlayerVariables()))
-														.tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity
+														.tphappening) ? (((entity
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-																|| (((FplayercompassModVariables.PlayerVariables) entity
+																|| ((entity
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-																|| (((FplayercompassModVariables.PlayerVariables) entity
+																|| ((entity
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))
 																		: false) : false)) {
-									if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 										if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 											((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
@@ -597,21 +597,21 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 									}
 									boolean _setval = (false);
 									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										((FplayercompassModVariables.PlayerVariables) capability).tphappening = _setval;
-										((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.tphappening = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						}.start(world, (int) ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 						// Checks fire at 20 through 3580 ticks, one per second, before the
 						// 3600-tick teleport, and wait ends at 180.
-						double _setval6 = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval6 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
 						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((FplayercompassModVariables.PlayerVariables) capability).wait = _setval6;
-							((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.wait = _setval6;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Stops after the first match, so duplicate names cannot stack extra timer
@@ -621,7 +621,7 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			}
 			// Same rule as the other branch: wait equals 1.0 only when the tracked-player loop
 			// above found no match. Otherwise that loop has already raised wait to 180.
-			if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == 1.0) {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Teleporting to spawn wait 30 secondes"), (false));
@@ -630,8 +630,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 				// set.
 				String _setval6 = ("");
 				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FplayercompassModVariables.PlayerVariables) capability).trackingname = _setval6;
-					((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.trackingname = _setval6;
+					capability.syncPlayerVariables(entity);
 				});
 				new Object() {
 					private int ticks = 0;
@@ -654,11 +654,11 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 					}
 
 					private void run() {
-						if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-								&& !(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive)) {
-							if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 								if (0 != entity.field_71093_bK.func_186068_a()) {
 									{
@@ -696,13 +696,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 							boolean _setval = (false);
 							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((FplayercompassModVariables.PlayerVariables) capability).tppp = _setval;
-								((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.tppp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 							boolean _setval8 = (false);
 							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((FplayercompassModVariables.PlayerVariables) capability).Tpparrive = _setval8;
-								((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Tpparrive = _setval8;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -730,24 +730,24 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 
 						private void run() {
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-									&& (!(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									&& (!((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive)
-											? ((((FplayercompassModVariables.PlayerVariables) entity
+											? (((entity
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) ? ((((FplayercompassModVariables.PlayerVariables) entity
+													.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) ? (((entity
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).px != entity.func_226277_ct_())
-															|| (((FplayercompassModVariables.PlayerVariables) entity
+															|| ((entity
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).py != entity.func_226278_cu_())
-															|| (((FplayercompassModVariables.PlayerVariables) entity
+															|| ((entity
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).pz != entity.func_226281_cx_()))
 																	: false)
 											: false)) {
-								if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening)) {
 									if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 										((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
@@ -755,21 +755,21 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								}
 								boolean _setval = (false);
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((FplayercompassModVariables.PlayerVariables) capability).tphappening = _setval;
-									((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.tphappening = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					}.start(world, (int) ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 					// Same spacing as the other branch: checks at 20 through 580 ticks, and wait
 					// ends at 30.
-					double _setval7 = ((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval7 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
 					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FplayercompassModVariables.PlayerVariables) capability).wait = _setval7;
-						((FplayercompassModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.wait = _setval7;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -66,7 +66,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 		boolean happeningk = false;
 		// Nothing happens when playerwanttotp is the empty string. Any other value is matched
 		// exactly, case included, against player display names.
-		if (!(((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp).equals("")) {
 			tphappening = false;
 			if (world instanceof ServerWorld) {
@@ -82,7 +82,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 					for (Entity entityiterator : _players) {
 						// Because of the break below, only the first player in this world whose
 						// name equals playerwanttotp is used.
-						if ((entityiterator.func_145748_c_().getString()).equals(((FplayercompassModVariables.PlayerVariables) entity
+						if ((entityiterator.func_145748_c_().getString()).equals((entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)) {
 							{
@@ -149,7 +149,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 							}
 							// ppltp takes the target's trackingname, which is the name searched
 							// for in the proximity scan.
-							ppltp = ((FplayercompassModVariables.PlayerVariables) entityiterator
+							ppltp = (entityiterator
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).trackingname;
 							// happeningk records that the target was found in at least one world.
@@ -189,7 +189,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 				if (world != null) {
 					List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 					for (Entity entityiterator : _players) {
-						if ((entityiterator.func_145748_c_().getString()).equals(((FplayercompassModVariables.PlayerVariables) entity
+						if ((entityiterator.func_145748_c_().getString()).equals((entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)) {
 							{
@@ -237,7 +237,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							ppltp = ((FplayercompassModVariables.PlayerVariables) entityiterator
+							ppltp = (entityiterator
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).trackingname;
 							happeningk = true;
@@ -269,7 +269,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 				if (world != null) {
 					List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 					for (Entity entityiterator : _players) {
-						if ((entityiterator.func_145748_c_().getString()).equals(((FplayercompassModVariables.PlayerVariables) entity
+						if ((entityiterator.func_145748_c_().getString()).equals((entity
 								.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)) {
 							{
@@ -318,7 +318,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							ppltp = ((FplayercompassModVariables.PlayerVariables) entityiterator
+							ppltp = (entityiterator
 									.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).trackingname;
 							break;
@@ -347,18 +347,18 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 				// Only a target present there gets messages and timers.
 				List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 				for (Entity entityiterator : _players) {
-					if ((((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if (((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp)
 							.equals((entityiterator.func_145748_c_().getString()))) {
 						// Each call is a new request. Its timers act only while tprequest still
 						// holds its number, so those of an earlier request stand down.
-						double request = ((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double request = (entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest + 1;
 						entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.tprequest = request;
 							capability.syncPlayerVariables(entityiterator);
 						});
-						if ((((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if (((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new FplayercompassModVariables.PlayerVariables())).tppp) == true) {
 							// tppp true means a request for this target is already pending. This
 							// path reports the last request as cancelled and sets Tpparrive, which
@@ -376,7 +376,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 							// ohshithescoming decides the wait. When some player named in the
 							// target's trackingname was within 400 horizontally of the target, the
 							// 3600-tick path is taken; otherwise the 600-tick path.
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).ohshithescoming == true) {
 								if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
 									((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent("You are being tracked "), (false));
@@ -426,12 +426,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											// tphappening not cleared by a movement check. tppp and
 											// Tpparrive are cleared whenever Tpparrive is true, even
 											// if the move itself was skipped.
-											if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-													&& ((FplayercompassModVariables.PlayerVariables) entityiterator
+													&& (entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator
+												if ((entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 													// When the target's dimension id differs from the
@@ -629,27 +629,27 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												// so a change on any single axis counts. The
 												// comparison is exact on doubles, so 100.0 stored
 												// against 100.01 now already cancels.
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == true)
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true)
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).px) != (entityiterator
 																		.func_226277_ct_())
-																|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																|| ((entityiterator
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).py) != (entityiterator
 																				.func_226278_cu_())
-																|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																|| ((entityiterator
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).pz) != (entityiterator
 																				.func_226281_cx_()))) {
-													if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+													if (((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 														if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -672,7 +672,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												}
 												MinecraftForge.EVENT_BUS.unregister(this);
 											}
-										}.start(world, (int) ((((FplayercompassModVariables.PlayerVariables) entityiterator
+										}.start(world, (int) (((entityiterator
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new FplayercompassModVariables.PlayerVariables())).wait) * 20));
 									}
@@ -681,7 +681,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 										// pass before. Without the capability, ifPresent skips the
 										// write and orElse returns a fresh PlayerVariables each
 										// time, so every check gets the same delay.
-										double _setval = ((((FplayercompassModVariables.PlayerVariables) entityiterator
+										double _setval = (((entityiterator
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new FplayercompassModVariables.PlayerVariables())).wait) + 1);
 										entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -698,7 +698,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								// The short path starts only when wait is exactly 1, the value the
 								// lookup stored when the target was found. Any other value
 								// produces no message and no timers.
-								if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+								if (((entityiterator
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == (double) 1) {
 									if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -745,12 +745,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												// Here the teleport again needs Tpparrive true.
 												// Afterwards both tppp and Tpparrive are cleared,
 												// even when tphappening had already been cleared.
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-														&& ((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
-													if (((FplayercompassModVariables.PlayerVariables) entityiterator
+													if ((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 														if ((entityiterator.field_71093_bK.func_186068_a()) != (entity.field_71093_bK.func_186068_a())) {
@@ -910,30 +910,30 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													// Same grouped test as on the long path. Any axis
 													// differing from the snapshot, with both flags true,
 													// cancels.
-													if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == true)
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables()))
 																			.tphappening) == true)
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).px) != (entityiterator
 																			.func_226277_ct_())
-																	|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																	|| ((entityiterator
 																			.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null)
 																			.orElse(new FplayercompassModVariables.PlayerVariables()))
 																					.py) != (entityiterator.func_226278_cu_())
-																	|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																	|| ((entityiterator
 																			.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null)
 																			.orElse(new FplayercompassModVariables.PlayerVariables()))
 																					.pz) != (entityiterator.func_226281_cx_()))) {
-														if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														if (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 															if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -954,12 +954,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													}
 													MinecraftForge.EVENT_BUS.unregister(this);
 												}
-											}.start(world, (int) ((((FplayercompassModVariables.PlayerVariables) entityiterator
+											}.start(world, (int) (((entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).wait) * 20));
 										}
 										{
-											double _setval = ((((FplayercompassModVariables.PlayerVariables) entityiterator
+											double _setval = (((entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).wait) + 1);
 											entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -983,7 +983,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 							}
 							// Same choice as in the tppp branch. The long path applies when a
 							// tracking player was within 400 of the target's captured position.
-							if (((FplayercompassModVariables.PlayerVariables) entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new FplayercompassModVariables.PlayerVariables())).ohshithescoming == true) {
 								if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
 									((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent("You are being tracked "), (false));
@@ -1020,12 +1020,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 										}
 
 										private void run() {
-											if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-													&& ((FplayercompassModVariables.PlayerVariables) entityiterator
+													&& (entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == false) {
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator
+												if ((entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 													if ((entityiterator.field_71093_bK.func_186068_a()) != (entity.field_71093_bK.func_186068_a())) {
@@ -1177,28 +1177,28 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											}
 
 											private void run() {
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == false)
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables()))
 																		.tphappening) == true)
-														&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														&& (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).px) != (entityiterator
 																		.func_226277_ct_())
-																|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																|| ((entityiterator
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).py) != (entityiterator
 																				.func_226278_cu_())
-																|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																|| ((entityiterator
 																		.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																		.orElse(new FplayercompassModVariables.PlayerVariables())).pz) != (entityiterator
 																				.func_226281_cx_()))) {
-													if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+													if (((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 														if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -1219,12 +1219,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												}
 												MinecraftForge.EVENT_BUS.unregister(this);
 											}
-										}.start(world, (int) ((((FplayercompassModVariables.PlayerVariables) entityiterator
+										}.start(world, (int) (((entityiterator
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new FplayercompassModVariables.PlayerVariables())).wait) * 20));
 									}
 									{
-										double _setval = ((((FplayercompassModVariables.PlayerVariables) entityiterator
+										double _setval = (((entityiterator
 												.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new FplayercompassModVariables.PlayerVariables())).wait) + 1);
 										entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -1237,7 +1237,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								return;
 							} else {
 								// As above, the short path requires wait to be exactly 1.
-								if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+								if (((entityiterator
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == (double) 1) {
 									if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -1283,13 +1283,13 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												// taken over, this timer only unsubscribes. The
 												// teleport and the clearing of tppp and Tpparrive
 												// happen only otherwise.
-												if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest != request
-														|| ((FplayercompassModVariables.PlayerVariables) entityiterator
+														|| (entityiterator
 														.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive == true) {
 												} else {
-													if (((FplayercompassModVariables.PlayerVariables) entityiterator
+													if ((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening == true) {
 														if ((entityiterator.field_71093_bK.func_186068_a()) != (entity.field_71093_bK.func_186068_a())) {
@@ -1449,30 +1449,30 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													// requires Tpparrive false. That matches the
 													// 600-tick timer of this branch, which teleports
 													// only when Tpparrive is false.
-													if (((FplayercompassModVariables.PlayerVariables) entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													if ((entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).tprequest == request
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 															.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new FplayercompassModVariables.PlayerVariables())).Tpparrive) == false)
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables()))
 																			.tphappening) == true)
-															&& ((((FplayercompassModVariables.PlayerVariables) entityiterator
+															&& (((entityiterator
 																	.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																	.orElse(new FplayercompassModVariables.PlayerVariables())).px) != (entityiterator
 																			.func_226277_ct_())
-																	|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																	|| ((entityiterator
 																			.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null)
 																			.orElse(new FplayercompassModVariables.PlayerVariables()))
 																					.py) != (entityiterator.func_226278_cu_())
-																	|| (((FplayercompassModVariables.PlayerVariables) entityiterator
+																	|| ((entityiterator
 																			.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null)
 																			.orElse(new FplayercompassModVariables.PlayerVariables()))
 																					.pz) != (entityiterator.func_226281_cx_()))) {
-														if ((((FplayercompassModVariables.PlayerVariables) entityiterator
+														if (((entityiterator
 																.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new FplayercompassModVariables.PlayerVariables())).tphappening) == true) {
 															if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
@@ -1496,12 +1496,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 													}
 													MinecraftForge.EVENT_BUS.unregister(this);
 												}
-											}.start(world, (int) ((((FplayercompassModVariables.PlayerVariables) entityiterator
+											}.start(world, (int) (((entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).wait) * 20));
 										}
 										{
-											double _setval = ((((FplayercompassModVariables.PlayerVariables) entityiterator
+											double _setval = (((entityiterator
 													.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new FplayercompassModVariables.PlayerVariables())).wait) + 1);
 											entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
