@@ -78,7 +78,7 @@ public class BanendCommandExecutedProcedure extends FplayercompassModElements.Mo
 									((ServerPlayerEntity) _ent).field_71135_a
 											.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
 								((ServerPlayerEntity) _ent).field_71135_a
-										.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) 0, false));
+										.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 							}
 						}
 					}

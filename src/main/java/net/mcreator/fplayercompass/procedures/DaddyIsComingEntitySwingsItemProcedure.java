@@ -79,7 +79,7 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 								.equals((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).lastplayername)) {
 							{
-								double _setval = (double) (1);
+								double _setval = 1;
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.lastplayernumber = _setval;
 									capability.syncPlayerVariables(entity);
@@ -104,7 +104,7 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 								{
 									// Resetting to -1 means the next swing must pass the newly
 									// tracked name before it picks anyone.
-									double _setval = (double) (-1);
+									double _setval = -1;
 									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.lastplayernumber = _setval;
 										capability.syncPlayerVariables(entity);
@@ -145,7 +145,7 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 								.equals((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new FplayercompassModVariables.PlayerVariables())).lastplayername)) {
 							{
-								double _setval = (double) (1);
+								double _setval = 1;
 								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.lastplayernumber = _setval;
 									capability.syncPlayerVariables(entity);
@@ -166,7 +166,7 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 											"Now tracking :" + entityiterator.func_145748_c_().getString()), (false));
 								}
 								{
-									double _setval = (double) (-1);
+									double _setval = -1;
 									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.lastplayernumber = _setval;
 										capability.syncPlayerVariables(entity);
@@ -194,7 +194,7 @@ public class DaddyIsComingEntitySwingsItemProcedure extends FplayercompassModEle
 			// taken. As in the loops above, lastplayernumber is cleared.
 			if (Cmpt == 0) {
 				{
-					double _setval = (double) (-1);
+					double _setval = -1;
 					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.lastplayernumber = _setval;
 						capability.syncPlayerVariables(entity);

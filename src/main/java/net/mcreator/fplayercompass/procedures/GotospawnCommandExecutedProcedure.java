@@ -160,7 +160,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 				}.start(world, 600);
 			}
 			// once per second, cancel the request if the player has moved
-			for (int index0 = 0; index0 < (int) (29); index0++) {
+			for (int index0 = 0; index0 < 29; index0++) {
 				{
 					// Each pass registers its own timer at wait * 20 ticks, and all are registered
 					// at once. Checks land at 20, 40, ... 580 ticks, the last one a second before
@@ -224,9 +224,8 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						}
 					}.start(world, (int) (wait * 20));
 				}
-				// wait * wait / wait + 1 equals wait + 1 because wait starts at 1 and never
-				// reaches 0, giving 1, 2, 3, ...
-				wait = (double) ((((wait) * (wait)) / (wait)) + (1));
+				// The next check comes one second later: 1, 2, 3, ...
+				wait = wait + 1;
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
@@ -285,10 +284,10 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (3 * 1200));
+				}.start(world, 3 * 1200);
 			}
 			// once per second, cancel the request if the player has moved
-			for (int index1 = 0; index1 < (int) (179); index1++) {
+			for (int index1 = 0; index1 < 179; index1++) {
 				{
 					// 179 checks at 1 to 179 seconds (20 to 3580 ticks); the teleport timer fires
 					// at 3600.
@@ -348,7 +347,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 					}.start(world, (int) (wait * 20));
 				}
 				// Same +1 step as in the 30-second branch.
-				wait = (double) ((((wait) * (wait)) / (wait)) + (1));
+				wait = wait + 1;
 			}
 		}
 	}

@@ -222,9 +222,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							// it, run would execute again on every later tick.
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) 3600);
+					}.start(world, 3600);
 					// one movement check per second of the wait
-					for (int index0 = 0; index0 < (int) (179); index0++) {
+					for (int index0 = 0; index0 < 179; index0++) {
 						new Object() {
 							private int ticks = 0;
 							private float waitTicks;
@@ -391,8 +391,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 600);
-				for (int index1 = 0; index1 < (int) (29); index1++) {
+				}.start(world, 600);
+				for (int index1 = 0; index1 < 29; index1++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
@@ -550,9 +550,9 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) 3600);
+					}.start(world, 3600);
 					// one movement check per second of the wait
-					for (int index2 = 0; index2 < (int) (179); index2++) {
+					for (int index2 = 0; index2 < 179; index2++) {
 						new Object() {
 							private int ticks = 0;
 							private float waitTicks;
@@ -707,8 +707,8 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 600);
-				for (int index3 = 0; index3 < (int) (29); index3++) {
+				}.start(world, 600);
+				for (int index3 = 0; index3 < 29; index3++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;

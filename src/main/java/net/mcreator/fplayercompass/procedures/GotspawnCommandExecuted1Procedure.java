@@ -234,7 +234,7 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 				// iteration, so they fire at 20, 40, ..., 580 ticks, once per second, and wait
 				// ends at 30. The last check runs 20 ticks before the 600-tick runner, so movement
 				// in that final second is not caught.
-				for (int index0 = 0; index0 < (int) 29; index0++) {
+				for (int index0 = 0; index0 < 29; index0++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
@@ -410,7 +410,7 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 				// This is the same pattern for the long wait. 179 checkers fire at 20 to 3580
 				// ticks and wait ends at 180. The last check runs 20 ticks before the 3600-tick
 				// runner.
-				for (int index1 = 0; index1 < (int) 179; index1++) {
+				for (int index1 = 0; index1 < 179; index1++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
@@ -563,7 +563,7 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 				}.start(world, 600);
 				// 29 checkers at one-second steps again, now gated on Tpparrive not being true to
 				// match the fresh-request runner above.
-				for (int index2 = 0; index2 < (int) 29; index2++) {
+				for (int index2 = 0; index2 < 29; index2++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
@@ -712,7 +712,7 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 				}.start(world, 3600);
 				// 179 checkers for the long fresh request. They are gated like the runner at 3600
 				// ticks, and the last fires at 3580.
-				for (int index3 = 0; index3 < (int) 179; index3++) {
+				for (int index3 = 0; index3 < 179; index3++) {
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;

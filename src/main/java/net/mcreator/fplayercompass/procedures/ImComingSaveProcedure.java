@@ -51,7 +51,7 @@ public class ImComingSaveProcedure extends FplayercompassModElements.ModElement 
 			{
 				// The write happens only when the player capability is present; without it
 				// daddycoming stays unchanged.
-				double _setval = (double) 10;
+				double _setval = 10;
 				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.daddycoming = _setval;
 					capability.syncPlayerVariables(entity);

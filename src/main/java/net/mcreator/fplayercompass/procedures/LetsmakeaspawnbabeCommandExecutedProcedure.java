@@ -36,12 +36,12 @@ public class LetsmakeaspawnbabeCommandExecutedProcedure extends FplayercompassMo
         IWorld world = (IWorld) dependencies.get("world");
         // The position is saved for any entity, player or not; only the chat lines need a
         // PlayerEntity on the server side.
-        FplayercompassModVariables.MapVariables.get(world).x = (double) entity.func_226277_ct_();
+        FplayercompassModVariables.MapVariables.get(world).x = entity.func_226277_ct_();
         // Each axis is synced as soon as it is set, so one call sends three syncs.
         FplayercompassModVariables.MapVariables.get(world).syncData(world);
-        FplayercompassModVariables.MapVariables.get(world).y = (double) entity.func_226278_cu_();
+        FplayercompassModVariables.MapVariables.get(world).y = entity.func_226278_cu_();
         FplayercompassModVariables.MapVariables.get(world).syncData(world);
-        FplayercompassModVariables.MapVariables.get(world).z = (double) entity.func_226281_cx_();
+        FplayercompassModVariables.MapVariables.get(world).z = entity.func_226281_cx_();
         FplayercompassModVariables.MapVariables.get(world).syncData(world);
         if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
             ((PlayerEntity) entity).func_146105_b(new StringTextComponent(("The spawn coordinate are now :")), false);

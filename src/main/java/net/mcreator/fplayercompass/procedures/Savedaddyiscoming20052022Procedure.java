@@ -165,7 +165,7 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                             }
                             // The 100-tick cooldown applies to the item type, not just this stack.
                             if (entity instanceof PlayerEntity)
-                                ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 100);
+                                ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 100);
                             // If the one-point damage reports the stack broken, one item is
                             // removed and the damage is reset to 0 on what remains.
                             if (itemstack.func_96631_a(1, new Random(), null)) {
@@ -229,7 +229,7 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                             }
                         }
                         if (entity instanceof PlayerEntity)
-                            ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 100);
+                            ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 100);
                         if (itemstack.func_96631_a(1, new Random(), null)) {
                             itemstack.func_190918_g(1);
                             itemstack.func_196085_b(0);
@@ -242,7 +242,7 @@ public class Savedaddyiscoming20052022Procedure extends FplayercompassModElement
                             ((PlayerEntity) entity).func_146105_b(new StringTextComponent("The target is in another dimenson"), false);
                         }
                         if (entity instanceof PlayerEntity)
-                            ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 100);
+                            ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 100);
                         if (itemstack.func_96631_a(1, new Random(), null)) {
                             itemstack.func_190918_g(1);
                             itemstack.func_196085_b(0);

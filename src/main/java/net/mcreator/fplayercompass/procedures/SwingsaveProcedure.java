@@ -54,7 +54,7 @@ public class SwingsaveProcedure extends FplayercompassModElements.ModElement {
 						// capability is read again on each iteration, so the next player sees the
 						// mark. Example: list A (caller), B, C with lastplayername B: B sets the
 						// mark, and C is picked.
-						double setval = (double) 1;
+						double setval = 1;
 						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.lastplayernumber = setval;
 							capability.syncPlayerVariables(entity);
@@ -76,13 +76,13 @@ public class SwingsaveProcedure extends FplayercompassModElements.ModElement {
 						{
 							// Setting -1 clears the mark, so a later call does not pick the first
 							// player it meets.
-							double setval = (double) -1;
+							double setval = -1;
 							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.lastplayernumber = setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
-						Cmpt = (double) 50;
+						Cmpt = 50;
 						break;
 					}
 				}
@@ -96,10 +96,10 @@ public class SwingsaveProcedure extends FplayercompassModElements.ModElement {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(("There is no one to track ='d")), false);
 		} else {
 			// Nothing picked above: wrap around to the first other player
-			if (Cmpt == (double) 0) {
+			if (Cmpt == 0) {
 				{
 					// The wrap-around clears the mark too, so a later call looks for the new target.
-					double setval = (double) -1;
+					double setval = -1;
 					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.lastplayernumber = setval;
 						capability.syncPlayerVariables(entity);

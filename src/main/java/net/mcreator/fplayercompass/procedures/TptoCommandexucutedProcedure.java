@@ -44,7 +44,6 @@ public class TptoCommandexucutedProcedure extends FplayercompassModElements.ModE
 		HashMap cmdparams = (HashMap) dependencies.get("cmdparams");
 		IWorld world = (IWorld) dependencies.get("world");
 		boolean stop = false;
-		stop = (boolean) false;
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 			((PlayerEntity) entity).func_146105_b(
 					new StringTextComponent(

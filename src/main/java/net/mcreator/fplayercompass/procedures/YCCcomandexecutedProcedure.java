@@ -141,7 +141,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								// wait starts at 1. The scheduling loops read it as the delay in
 								// seconds of the next movement check, and they check for exactly 1
 								// on the short path.
-								double _setval = (double) 1;
+								double _setval = 1;
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.wait = _setval;
 									capability.syncPlayerVariables(entityiterator);
@@ -231,7 +231,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								});
 							}
 							{
-								double _setval = (double) 1;
+								double _setval = 1;
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.wait = _setval;
 									capability.syncPlayerVariables(entityiterator);
@@ -312,7 +312,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 							}
 							happeningk = true;
 							{
-								double _setval = (double) 1;
+								double _setval = 1;
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.wait = _setval;
 									capability.syncPlayerVariables(entityiterator);
@@ -593,14 +593,14 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											// skipped teleport leaves no subscriber behind.
 											MinecraftForge.EVENT_BUS.unregister(this);
 										}
-									}.start(world, (int) (1 * 60 * 60));
+									}.start(world, 1 * 60 * 60);
 								}
 								// Arms 179 one-shot movement checks, one per second of the wait.
 								// Each pass reads wait, arms a timer for wait * 20 ticks, then
 								// stores wait + 1. Starting from wait = 1, the checks fire at 20,
 								// 40, ..., 3580 ticks and wait ends at 180. The last check lands
 								// 20 ticks before the 3600-tick teleport timer.
-								for (int index0 = 0; index0 < (int) (179); index0++) {
+								for (int index0 = 0; index0 < 179; index0++) {
 									{
 										new Object() {
 											private int ticks = 0;
@@ -700,7 +700,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								// produces no message and no timers.
 								if (((entityiterator
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == (double) 1) {
+										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == 1) {
 									if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
 										((PlayerEntity) entityiterator).func_146105_b(
 												new StringTextComponent("Teleport request accepted wait 30 seconde"), (false));
@@ -879,12 +879,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												}
 												MinecraftForge.EVENT_BUS.unregister(this);
 											}
-										}.start(world, (int) (1 * 10 * 60));
+										}.start(world, 1 * 10 * 60);
 									}
 									// Same scheme with 29 checks: they fire at 20, 40, ..., 580
 									// ticks and wait ends at 30. The last check comes 20 ticks
 									// before the 600-tick timer.
-									for (int index1 = 0; index1 < (int) (29); index1++) {
+									for (int index1 = 0; index1 < 29; index1++) {
 										{
 											new Object() {
 												private int ticks = 0;
@@ -1149,12 +1149,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 											}
 											MinecraftForge.EVENT_BUS.unregister(this);
 										}
-									}.start(world, (int) (1 * 60 * 60));
+									}.start(world, 1 * 60 * 60);
 								}
 								// 179 movement checks at 20 to 3580 ticks, built like the ones in
 								// the tppp branch but gated on Tpparrive false, as this branch's
 								// timers are.
-								for (int index2 = 0; index2 < (int) (179); index2++) {
+								for (int index2 = 0; index2 < 179; index2++) {
 									{
 										new Object() {
 											private int ticks = 0;
@@ -1239,7 +1239,7 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 								// As above, the short path requires wait to be exactly 1.
 								if (((entityiterator
 										.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == (double) 1) {
+										.orElse(new FplayercompassModVariables.PlayerVariables())).wait) == 1) {
 									if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K) {
 										((PlayerEntity) entityiterator).func_146105_b(
 												new StringTextComponent("Teleporting request accepted wait 30 secs"), (false));
@@ -1418,11 +1418,11 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 												}
 												MinecraftForge.EVENT_BUS.unregister(this);
 											}
-										}.start(world, (int) (1 * 10 * 60));
+										}.start(world, 1 * 10 * 60);
 									}
 									// 29 movement checks at 20 to 580 ticks, matching the 600-tick
 									// timer above.
-									for (int index3 = 0; index3 < (int) (29); index3++) {
+									for (int index3 = 0; index3 < 29; index3++) {
 										{
 											new Object() {
 												private int ticks = 0;
