@@ -59,9 +59,6 @@ public class DaddyLeavingItem extends FplayercompassModElements.ModElement {
 				// not one taken from the hand.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 				ItemStack itemstack = retval.func_188398_b();
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The procedure looks its inputs up by these exact keys. Only "entity" and
 				// "itemstack" are supplied here; no world is passed.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -54,9 +54,6 @@ public class DaddyTrackerItem extends FplayercompassModElements.ModElement {
 				// The procedure gets the stack from super's result. Unlike DaddyLeavingItem, it
 				// also receives the world.
 				ItemStack itemstack = retval.func_188398_b();
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);
@@ -70,9 +67,6 @@ public class DaddyTrackerItem extends FplayercompassModElements.ModElement {
 			@Override
 			public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
 				boolean retval = super.onEntitySwing(itemstack, entity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// This can be a client world; the procedure receives whichever side the swing ran
 				// on.
 				World world = entity.field_70170_p;

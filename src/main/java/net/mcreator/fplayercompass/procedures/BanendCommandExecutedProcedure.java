@@ -38,7 +38,6 @@ public class BanendCommandExecutedProcedure extends FplayercompassModElements.Mo
 		IWorld world = (IWorld) dependencies.get("world");
 		// Runs only for a ServerWorld; any other world does nothing.
 		if (world instanceof ServerWorld) {
-			IWorld _worldorig = world;
 			// From here on, world is the DimensionType.field_223229_c_ world, not the caller's.
 			// Its players are the ones processed.
 			world = ((ServerWorld) world).func_73046_m().func_71218_a(DimensionType.field_223229_c_);
@@ -84,7 +83,6 @@ public class BanendCommandExecutedProcedure extends FplayercompassModElements.Mo
 					}
 				}
 			}
-			world = _worldorig;
 		}
 	}
 }

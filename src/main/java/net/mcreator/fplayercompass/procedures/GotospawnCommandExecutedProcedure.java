@@ -41,9 +41,7 @@ public class GotospawnCommandExecutedProcedure extends FplayercompassModElements
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean tphappening = false;
 		double wait = 0;
-		double lastwait = 0;
 		// With no capability attached, reads come from a fresh default PlayerVariables and the
 		// ifPresent writes below do nothing.
 		if ((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -48,8 +48,6 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 		// only cover absent or null values.
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean tphappening = false;
-		boolean cmpt = false;
 		// px, py and pz snapshot func_226277_ct_, func_226278_cu_ and func_226281_cx_ at command
 		// time. Every movement check compares against this snapshot.
 		double _setval = (entity.func_226277_ct_());

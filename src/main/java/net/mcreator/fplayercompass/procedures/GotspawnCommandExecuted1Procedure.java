@@ -53,8 +53,6 @@ public class GotspawnCommandExecuted1Procedure extends FplayercompassModElements
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean tphappening = false;
-		boolean cmpt = false;
 		{
 			// Snapshot of the three values the checkers compare against. It must be taken before
 			// any checker is scheduled, or the first check could compare against stale values from

@@ -59,16 +59,12 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 		IWorld world = (IWorld) dependencies.get("world");
 		String ppltp = "";
 		double tempx = 0;
-		double tempy = 0;
 		double tempz = 0;
-		boolean tphappening = false;
-		boolean cmpt = false;
 		boolean happeningk = false;
 		// Nothing happens when playerwanttotp is the empty string. Any other value is matched
 		// exactly, case included, against player display names.
 		if (!((entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new FplayercompassModVariables.PlayerVariables())).playerwanttotp).equals("")) {
-			tphappening = false;
 			if (world instanceof ServerWorld) {
 				IWorld _worldorig = world;
 				// Each of the three blocks swaps world for one specific server world and restores
@@ -109,8 +105,8 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							// tempx, tempy and tempz keep the same snapshot locally for the
-							// distance test below, which reads only tempx and tempz.
+							// tempx and tempz keep the same snapshot locally for the distance
+							// test below.
 							tempx = entityiterator.func_226277_ct_();
 							{
 								double _setval = entityiterator.func_226278_cu_();
@@ -119,7 +115,6 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							tempy = entityiterator.func_226278_cu_();
 							{
 								double _setval = entityiterator.func_226281_cx_();
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -214,7 +209,6 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							tempy = entityiterator.func_226278_cu_();
 							{
 								double _setval = entityiterator.func_226281_cx_();
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -294,7 +288,6 @@ public class YCCcomandexecutedProcedure extends FplayercompassModElements.ModEle
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
-							tempy = entityiterator.func_226278_cu_();
 							{
 								double _setval = entityiterator.func_226281_cx_();
 								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
