@@ -50,37 +50,47 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 		IWorld world = (IWorld) dependencies.get("world");
 		// px, py and pz snapshot func_226277_ct_, func_226278_cu_ and func_226281_cx_ at command
 		// time. Every movement check compares against this snapshot.
-		double _setval = (entity.func_226277_ct_());
-		// Each write goes through ifPresent, so an entity without the capability keeps none of
-		// these values. Reads then fall back to a fresh PlayerVariables.
-		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.px = _setval;
-			capability.syncPlayerVariables(entity);
-		});
-		double _setval1 = (entity.func_226278_cu_());
-		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.py = _setval1;
-			capability.syncPlayerVariables(entity);
-		});
-		double _setval2 = (entity.func_226281_cx_());
-		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.pz = _setval2;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			double _setval = (entity.func_226277_ct_());
+			// Each write goes through ifPresent, so an entity without the capability keeps none of
+			// these values. Reads then fall back to a fresh PlayerVariables.
+			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.px = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = (entity.func_226278_cu_());
+			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.py = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = (entity.func_226281_cx_());
+			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.pz = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		// A true tphappening marks a pending teleport. Movement checks clear it, and the final
 		// timers test it before moving the entity.
-		boolean _setval3 = (true);
-		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tphappening = _setval3;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			boolean _setval = (true);
+			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.tphappening = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		// wait restarts at 1.0 on every call. It spaces the movement checks one second apart, and
 		// the test further down reads it to decide whether the 30-second path runs.
-		double _setval4 = 1.0;
-		entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.wait = _setval4;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			double _setval = 1.0;
+			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.wait = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		// Each call is a new request. Its timers act only while tprequest still holds its number,
 		// so those of an earlier request stand down.
 		double request = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -97,11 +107,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Canceled the last teleport request"), (false));
 			}
-			boolean _setval5 = (true);
-			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Tpparrive = _setval5;
-				capability.syncPlayerVariables(entity);
-			});
+			{
+				boolean _setval = (true);
+				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Tpparrive = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			// Only a player whose display name equals trackingname and who is within 400 of this
 			// entity counts. The distance uses only the differences in func_226277_ct_ and
 			// func_226281_cx_; func_226278_cu_ plays no part. For example, differences of 300 and
@@ -205,16 +217,20 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 													_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 									}
 								}
-								boolean _setval = (false);
-								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.tppp = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-								boolean _setval8 = (false);
-								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.Tpparrive = _setval8;
-									capability.syncPlayerVariables(entity);
-								});
+								{
+									boolean _setval = (false);
+									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.tppp = _setval;
+										capability.syncPlayerVariables(entity);
+									});
+								}
+								{
+									boolean _setval = (false);
+									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.Tpparrive = _setval;
+										capability.syncPlayerVariables(entity);
+									});
+								}
 							}
 							// Unregistering after run makes each timer fire at most once. Without
 							// it, run would execute again on every later tick.
@@ -271,11 +287,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 									// message and stops the final timer from moving the entity. So
 									// the message appears only once, from the first check that
 									// sees movement.
-									boolean _setval = (false);
-									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										capability.tphappening = _setval;
-										capability.syncPlayerVariables(entity);
-									});
+									{
+										boolean _setval = (false);
+										entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+											capability.tphappening = _setval;
+											capability.syncPlayerVariables(entity);
+										});
+									}
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
@@ -284,12 +302,14 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 						// Each pass schedules a check at wait * 20 ticks and then adds one to
 						// wait. The checks therefore fire at 20, 40, ..., 3580 ticks (wait 1
 						// through 179), all before the 3600-tick teleport.
-						double _setval6 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
-						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.wait = _setval6;
-							capability.syncPlayerVariables(entity);
-						});
+						{
+							double _setval = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
+							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.wait = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
 					}
 					// Stops after the first match, so one call never schedules more than one set
 					// of 3-minute timers.
@@ -306,11 +326,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 				}
 				// trackingname is cleared only on the 30-second path; the 3-minute path leaves it
 				// set.
-				String _setval6 = ("");
-				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.trackingname = _setval6;
-					capability.syncPlayerVariables(entity);
-				});
+				{
+					String _setval = ("");
+					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.trackingname = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
 				// A 30-second timer that fires after 600 ticks. Like the 3-minute timer, it clears
 				// tppp and Tpparrive after the attempt.
 				new Object() {
@@ -376,16 +398,20 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							}
 							// tppp and Tpparrive are both cleared once Tpparrive passed, whether
 							// or not tphappening allowed the teleport.
-							boolean _setval = (false);
-							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.tppp = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-							boolean _setval8 = (false);
-							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Tpparrive = _setval8;
-								capability.syncPlayerVariables(entity);
-							});
+							{
+								boolean _setval = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.tppp = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
+							{
+								boolean _setval = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.Tpparrive = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
@@ -432,11 +458,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 										((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
 									}
 								}
-								boolean _setval = (false);
-								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.tphappening = _setval;
-									capability.syncPlayerVariables(entity);
-								});
+								{
+									boolean _setval = (false);
+									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.tphappening = _setval;
+										capability.syncPlayerVariables(entity);
+									});
+								}
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
@@ -444,22 +472,26 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 					// Checks fire at 20, 40, ..., 580 ticks, all before the 600-tick teleport, and
 					// wait ends at 30.
-					double _setval7 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
-					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.wait = _setval7;
-						capability.syncPlayerVariables(entity);
-					});
+					{
+						double _setval = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
+						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.wait = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
 				}
 			}
 		} else {
 			// Setting tppp marks a request as pending, so the next call takes the cancel branch
 			// above.
-			boolean _setval5 = (true);
-			entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.tppp = _setval5;
-				capability.syncPlayerVariables(entity);
-			});
+			{
+				boolean _setval = (true);
+				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.tppp = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			// The match rule is the same as in the other branch: the name must equal trackingname,
 			// and the distance from only func_226277_ct_ and func_226281_cx_ must be at most 400.
 			for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
@@ -540,11 +572,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								}
 								// tppp is reset after the attempt, even when a movement check
 								// cleared tphappening and the entity was not moved.
-								boolean _setval = (false);
-								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.tppp = _setval;
-									capability.syncPlayerVariables(entity);
-								});
+								{
+									boolean _setval = (false);
+									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.tppp = _setval;
+										capability.syncPlayerVariables(entity);
+									});
+								}
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
@@ -593,11 +627,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 											((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
 										}
 									}
-									boolean _setval = (false);
-									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										capability.tphappening = _setval;
-										capability.syncPlayerVariables(entity);
-									});
+									{
+										boolean _setval = (false);
+										entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+											capability.tphappening = _setval;
+											capability.syncPlayerVariables(entity);
+										});
+									}
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
@@ -605,12 +641,14 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 								.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 						// Checks fire at 20 through 3580 ticks, one per second, before the
 						// 3600-tick teleport, and wait ends at 180.
-						double _setval6 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
-						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.wait = _setval6;
-							capability.syncPlayerVariables(entity);
-						});
+						{
+							double _setval = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
+							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.wait = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
 					}
 					// Stops after the first match, so duplicate names cannot stack extra timer
 					// sets.
@@ -626,11 +664,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 				}
 				// trackingname is cleared only on the 30-second path; the 3-minute path leaves it
 				// set.
-				String _setval6 = ("");
-				entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.trackingname = _setval6;
-					capability.syncPlayerVariables(entity);
-				});
+				{
+					String _setval = ("");
+					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.trackingname = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -692,16 +732,20 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 												_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 								}
 							}
-							boolean _setval = (false);
-							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.tppp = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-							boolean _setval8 = (false);
-							entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Tpparrive = _setval8;
-								capability.syncPlayerVariables(entity);
-							});
+							{
+								boolean _setval = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.tppp = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
+							{
+								boolean _setval = (false);
+								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.Tpparrive = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
@@ -751,11 +795,13 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 										((PlayerEntity) entity).func_146105_b(new StringTextComponent("You moved teleporting request canceled"), (false));
 									}
 								}
-								boolean _setval = (false);
-								entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.tphappening = _setval;
-									capability.syncPlayerVariables(entity);
-								});
+								{
+									boolean _setval = (false);
+									entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.tphappening = _setval;
+										capability.syncPlayerVariables(entity);
+									});
+								}
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
@@ -763,12 +809,14 @@ public class Gotospawncommandexecuted2Procedure extends FplayercompassModElement
 							.orElse(new FplayercompassModVariables.PlayerVariables())).wait * 20));
 					// Same spacing as the other branch: checks at 20 through 580 ticks, and wait
 					// ends at 30.
-					double _setval7 = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
-					entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.wait = _setval7;
-						capability.syncPlayerVariables(entity);
-					});
+					{
+						double _setval = (entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new FplayercompassModVariables.PlayerVariables())).wait + 1.0;
+						entity.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.wait = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
 				}
 			}
 		}
