@@ -106,86 +106,47 @@ public class TptoCommandexucutedProcedure extends FplayercompassModElements.ModE
 			// Later code reads world, so it must point at the caller's world again.
 			world = worldOrig;
 		}
-		// Not found there: look in the nether
-		if ((!(stop == true))) {
-			if (world instanceof ServerWorld) {
-				IWorld worldOrig = world;
-				world = ((ServerWorld) world).func_73046_m().func_71218_a(DimensionType.field_223228_b_);
-				if (world != null) {
-					for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
-						if ((("" + entityiterator.func_145748_c_().getString()) + "" + ("null"))
-								.equals((("" + (new Object() {
-									public String getText() {
-										String param = (String) cmdparams.get("0");
-										if (param != null) {
-											return param;
+		// Not found there: look in the nether, then in the end
+		for (DimensionType dimension : new DimensionType[] {DimensionType.field_223228_b_, DimensionType.field_223229_c_}) {
+			if ((!(stop == true))) {
+				if (world instanceof ServerWorld) {
+					IWorld worldOrig = world;
+					world = ((ServerWorld) world).func_73046_m().func_71218_a(dimension);
+					if (world != null) {
+						for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
+							if ((("" + entityiterator.func_145748_c_().getString()) + "" + ("null"))
+									.equals((("" + (new Object() {
+										public String getText() {
+											String param = (String) cmdparams.get("0");
+											if (param != null) {
+												return param;
+											}
+											return "";
 										}
-										return "";
-									}
-								}.getText())) + "" + (null)))) {
-							{
-								String setval = (entity.func_145748_c_().getString());
-								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.playerwanttotp = setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
+									}.getText())) + "" + (null)))) {
+								{
+									String setval = (entity.func_145748_c_().getString());
+									entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+										capability.playerwanttotp = setval;
+										capability.syncPlayerVariables(entityiterator);
+									});
+								}
+								if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+									((PlayerEntity) entity).func_146105_b(new StringTextComponent(
+											(("Teleportation request sent to " + entityiterator.func_145748_c_().getString()) + ""
+													+ " waiting for a repply")),
+											false);
+								if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K)
+									((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
+											(("Teleportation request received from " + entity.func_145748_c_().getString()) + "" + " do /ycc to accept")),
+											false);
+								stop = true;
+								break;
 							}
-							if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-								((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-										(("Teleportation request sent to " + entityiterator.func_145748_c_().getString()) + ""
-												+ " waiting for a repply")),
-										false);
-							if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K)
-								((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
-										(("Teleportation request received from " + entity.func_145748_c_().getString()) + "" + " do /ycc to accept")),
-										false);
-							stop = true;
-							break;
 						}
 					}
+					world = worldOrig;
 				}
-				world = worldOrig;
-			}
-		}
-		// Not found there either: look in the end
-		if ((!(stop == true))) {
-			if (world instanceof ServerWorld) {
-				IWorld worldOrig = world;
-				world = ((ServerWorld) world).func_73046_m().func_71218_a(DimensionType.field_223229_c_);
-				if (world != null) {
-					for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
-						if ((("" + entityiterator.func_145748_c_().getString()) + "" + ("null"))
-								.equals((("" + (new Object() {
-									public String getText() {
-										String param = (String) cmdparams.get("0");
-										if (param != null) {
-											return param;
-										}
-										return "";
-									}
-								}.getText())) + "" + (null)))) {
-							{
-								String setval = (entity.func_145748_c_().getString());
-								entityiterator.getCapability(FplayercompassModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.playerwanttotp = setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
-							if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-								((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-										(("Teleportation request sent to " + entityiterator.func_145748_c_().getString()) + ""
-												+ " waiting for a repply")),
-										false);
-							if (entityiterator instanceof PlayerEntity && !entityiterator.field_70170_p.field_72995_K)
-								((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
-										(("Teleportation request received from " + entity.func_145748_c_().getString()) + "" + " do /ycc to accept")),
-										false);
-							stop = true;
-							break;
-						}
-					}
-				}
-				world = worldOrig;
 			}
 		}
 		// Not found in any of the three worlds.
